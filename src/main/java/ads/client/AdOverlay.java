@@ -1,0 +1,41 @@
+package ads.client;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IInterface;
+
+import wrapper.cloud;
+
+/**
+ * Callbacks named after Android's Activity lifecycle methods, plus create, which takes a cloud
+ * argument.
+ */
+public interface AdOverlay extends IInterface {
+   void create(cloud aCountDownTimer);
+
+   void onActivityResult(int requestCode, int resultCode, Intent intent);
+
+   void onCreate(Bundle bundle);
+
+   boolean onBackPressed();
+
+   void onSaveInstanceState(Bundle bundle);
+
+   void onStart();
+
+   void onResume();
+
+   void onPause();
+
+   void onStop();
+
+   void onDestroy();
+
+   void onRestart();
+
+   void onDetach();
+
+   void onFinish();
+
+   void onPostCreate();
+}

@@ -1,0 +1,24 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import wrapper.cloud;
+
+public final class AdOverlayCreatorProxy extends ProxyBase implements AdOverlayCreator {
+   AdOverlayCreatorProxy(IBinder binder) {
+      super(binder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
+   }
+
+   @Override
+   public final IBinder createOverlay(cloud aCountDownTimer) {
+      Parcel parcel = this.obtainParcel();
+      ParcelUtils.writeNullableInterface(parcel, aCountDownTimer);
+      Parcel result = this.sendForResult(1, parcel);
+      // The binder is read before the reply is recycled, since a recycled parcel may be reused.
+      // The binder may be null.
+      IBinder overlay = result.readStrongBinder();
+      result.recycle();
+      return overlay;
+   }
+}
