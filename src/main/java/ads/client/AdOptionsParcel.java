@@ -2,8 +2,10 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AdOptionsParcel extends Q0.a_2 {
+public final class AdOptionsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdOptionsParcel> CREATOR = new AdOptionsParcelCreator();
     public final int adType;
     public final boolean useCustomControls;
@@ -75,17 +77,17 @@ public final class AdOptionsParcel extends Q0.a_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields go out under fixed ids 1 to 8, so renumbering or reordering them changes what a
         // reader receives.
-        int a = Q0.c_2.a(parcel);
-        Q0.c_2.f(parcel, 1, this.adType);
-        Q0.c_2.c(parcel, 2, this.useCustomControls);
-        Q0.c_2.f(parcel, 3, this.adChoicesPlacement);
-        Q0.c_2.c(parcel, 4, this.startMuted);
-        Q0.c_2.f(parcel, 5, this.mediaAspectRatio);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.adType);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.useCustomControls);
+        SafeParcelWriter.writeInt(parcel, 3, this.adChoicesPlacement);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.startMuted);
+        SafeParcelWriter.writeInt(parcel, 5, this.mediaAspectRatio);
         // The flags are passed on so the nested video options are written with the same flags.
-        Q0.c_2.i(parcel, 6, this.videoOptions, i, false);
-        Q0.c_2.c(parcel, 7, this.returnImageUrls);
-        Q0.c_2.f(parcel, 8, this.imageScaling);
-        Q0.c_2.b(parcel, a);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.videoOptions, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 7, this.returnImageUrls);
+        SafeParcelWriter.writeInt(parcel, 8, this.imageScaling);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 
     /**

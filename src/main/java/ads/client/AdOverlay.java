@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import wrapper.cloud;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Callbacks named after Android's Activity lifecycle methods, plus create, which takes a cloud
- * argument.
+ * Callbacks named after Android's Activity lifecycle methods, plus create, which takes an
+ * IObjectWrapper argument.
  */
 public interface AdOverlay extends IInterface {
-   void create(cloud aCountDownTimer);
+   void create(IObjectWrapper aCountDownTimer);
 
    void onActivityResult(int requestCode, int resultCode, Intent intent);
 

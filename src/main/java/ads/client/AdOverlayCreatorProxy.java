@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import wrapper.cloud;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class AdOverlayCreatorProxy extends ProxyBase implements AdOverlayCreator {
    AdOverlayCreatorProxy(IBinder binder) {
@@ -11,7 +11,7 @@ public final class AdOverlayCreatorProxy extends ProxyBase implements AdOverlayC
    }
 
    @Override
-   public final IBinder createOverlay(cloud aCountDownTimer) {
+   public final IBinder createOverlay(IObjectWrapper aCountDownTimer) {
       Parcel parcel = this.obtainParcel();
       ParcelUtils.writeNullableInterface(parcel, aCountDownTimer);
       Parcel result = this.sendForResult(1, parcel);

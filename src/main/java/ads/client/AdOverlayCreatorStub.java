@@ -22,6 +22,6 @@ public abstract class AdOverlayCreatorStub extends BinderBase implements AdOverl
    }
 
    protected AdOverlayCreatorStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
    }
 }

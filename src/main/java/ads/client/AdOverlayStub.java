@@ -22,6 +22,6 @@ public abstract class AdOverlayStub extends BinderBase implements AdOverlay {
    }
 
    protected AdOverlayStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.overlay.client.IAdOverlay");
    }
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AdapterInitializationCallbackStub extends StubBase implements AdapterInitializationCallback {
+public abstract class AdapterInitializationCallbackStub extends BinderBase implements AdapterInitializationCallback {
     /**
      * Returns null for a null binder and the local object for an in-process binder; any other
      * binder is wrapped in a proxy.
@@ -17,6 +17,6 @@ public abstract class AdapterInitializationCallbackStub extends StubBase impleme
     }
 
     protected AdapterInitializationCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback");
     }
 }

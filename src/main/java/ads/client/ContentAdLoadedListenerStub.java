@@ -22,6 +22,6 @@ public abstract class ContentAdLoadedListenerStub extends BinderBase implements 
    }
 
    protected ContentAdLoadedListenerStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.formats.client.IOnContentAdLoadedListener");
    }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Receives initialization results on the binder side.
  */
-public abstract class InitializationCallbackStub extends StubBase implements InitializationCallback {
+public abstract class InitializationCallbackStub extends BinderBase implements InitializationCallback {
     public InitializationCallbackStub() {
         super("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import model.AdInfoParcel;
 import model.AdRequestParcel;
 import model.AdSizeParcel;
-import wrapper.cloud;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Operations a mediation adapter offers across processes. MediationAdapterStub maps each
@@ -17,21 +17,21 @@ import wrapper.cloud;
  * appear. A new or reordered parameter has to be matched in the stub and in the caller.
  */
 public interface MediationAdapter extends IInterface {
-   void loadRewardedAd(cloud aCountDownTimer, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
+   void loadRewardedAd(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
 
-   void initialize(cloud aCountDownTimer) throws RemoteException;
+   void initialize(IObjectWrapper aCountDownTimer) throws RemoteException;
 
-   void pauseAd(cloud aCountDownTimer) throws RemoteException;
+   void pauseAd(IObjectWrapper aCountDownTimer) throws RemoteException;
 
-   void loadBannerAd(cloud aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
+   void loadBannerAd(IObjectWrapper aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
 
-   void loadNativeAdWithOptions(cloud aCountDownTimer, AdRequestParcel request, String first, String second, MediationAdapterListener listener, AdSettingsParcel settings, List strings) throws RemoteException;
+   void loadNativeAdWithOptions(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, String second, MediationAdapterListener listener, AdSettingsParcel settings, List strings) throws RemoteException;
 
    void stop() throws RemoteException;
 
-   void loadBannerAdWithId(cloud aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
+   void loadBannerAdWithId(IObjectWrapper aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
 
-   void initializeWithAdapters(cloud aCountDownTimer, ActivityLauncher launcher, List adapters) throws RemoteException;
+   void initializeWithAdapters(IObjectWrapper aCountDownTimer, ActivityLauncher launcher, List adapters) throws RemoteException;
 
    void loadRewardedAdWithIds(AdRequestParcel request, String first, String second) throws RemoteException;
 
@@ -40,15 +40,15 @@ public interface MediationAdapter extends IInterface {
     * holders, cannot surface RemoteException. An implementation that forwards over IPC must handle
     * it inside.
     */
-   void setAdContext(cloud aCountDownTimer);
+   void setAdContext(IObjectWrapper aCountDownTimer);
 
-   void loadInterstitialAd(cloud aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
+   void loadInterstitialAd(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
 
    boolean isInitialized() throws RemoteException;
 
-   void showInterstitialAd(cloud aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
+   void showInterstitialAd(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
 
-   void loadNativeAdWithIds(cloud aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
+   void loadNativeAdWithIds(IObjectWrapper aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
 
    void showVideoAd() throws RemoteException;
 
@@ -64,13 +64,13 @@ public interface MediationAdapter extends IInterface {
 
    void setImmersiveMode(boolean enabled);
 
-   void loadNativeAdWithList(cloud aCountDownTimer, NativeAdListener nativeListener, List strings) throws RemoteException;
+   void loadNativeAdWithList(IObjectWrapper aCountDownTimer, NativeAdListener nativeListener, List strings) throws RemoteException;
 
    AdInfoParcel getAdapterInfo();
 
-   void loadAppOpenAd(cloud aCountDownTimer, AdRequestParcel request, String first, NativeAdListener nativeListener, String second) throws RemoteException;
+   void loadAppOpenAd(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, NativeAdListener nativeListener, String second) throws RemoteException;
 
-   cloud getAdView() throws RemoteException;
+   IObjectWrapper getAdView() throws RemoteException;
 
    void resume() throws RemoteException;
 
@@ -84,7 +84,7 @@ public interface MediationAdapter extends IInterface {
 
    RewardCallback getAdMetadata();
 
-   void loadRewardedInterstitial(cloud aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
+   void loadRewardedInterstitial(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
 
    AdViewHolder getVersionInfo();
 }

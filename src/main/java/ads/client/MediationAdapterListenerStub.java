@@ -79,9 +79,10 @@ public abstract class MediationAdapterListenerStub extends BinderBase implements
          this.onAppEvent(eventName, eventData);
          break;
       case 10:
-         ViewCallbackStub.asInterface(data.readStrongBinder());
-         data.readString();
+         AdMetadataHolder rewardHolder = ViewCallbackStub.asInterface(data.readStrongBinder());
+         String rewardType = data.readString();
          ParcelUtils.enforceNoDataAvail(data);
+         this.onRewardedWithType(rewardHolder, rewardType);
          break;
       case 11:
          this.onVideoEnd();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import model.AdInfoParcel;
 import model.AdRequestParcel;
 import model.AdSizeParcel;
-import wrapper.cloud;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Server side of the mediation adapter interface: each transaction code is unpacked, handed to the
@@ -39,7 +39,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
       case 1:
          // Reads follow the caller's write order exactly: wrapper, size, request, string,
          // listener. Moving one read shifts every field after it.
-         cloud bannerWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper bannerWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          AdSizeParcel bannerSize = (AdSizeParcel)ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
          AdRequestParcel bannerRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
          String bannerFirst = data.readString();
@@ -61,13 +61,13 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          reply.writeNoException();
          return true;
       case 2:
-         cloud adView = this.getAdView();
+         IObjectWrapper adView = this.getAdView();
          // The header comes first, then the result, which is the order a proxy reads the reply in.
          reply.writeNoException();
          ParcelUtils.writeNullableInterface(reply, adView);
          return true;
       case 3:
-         cloud interstitialWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper interstitialWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          AdRequestParcel interstitialRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
          String interstitialFirst = data.readString();
          IBinder interstitialListenerBinder = data.readStrongBinder();
@@ -96,7 +96,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
       case 6:
          // Wire order adds a second string after the first: wrapper, size, request, string,
          // string, listener.
-         cloud bannerIdWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper bannerIdWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          AdSizeParcel bannerIdSize = (AdSizeParcel)ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
          AdRequestParcel bannerIdRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
          String bannerIdFirst = data.readString();
@@ -118,7 +118,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          return true;
       case 7:
          // Same layout as code 3, but with a second string before the listener.
-         cloud rewardedWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper rewardedWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          AdRequestParcel rewardedRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
          String rewardedFirst = data.readString();
          String rewardedSecond = data.readString();
@@ -146,7 +146,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          reply.writeNoException();
          return true;
       case 10:
-         cloud appOpenWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper appOpenWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          AdRequestParcel appOpenRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
          String appOpenFirst = data.readString();
          // Here the listener is a NativeAdListener and arrives between the two strings, not after
@@ -177,7 +177,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
       case 14:
          // This is the longest call: after the listener come a settings parcel and then a string
          // list, read in that order.
-         cloud optionsWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper optionsWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          AdRequestParcel optionsRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
          String optionsFirst = data.readString();
          String optionsSecond = data.readString();
@@ -234,7 +234,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          reply.writeNoException();
          return true;
       case 21:
-         cloud contextWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper contextWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          ParcelUtils.enforceNoDataAvail(data);
          this.setAdContext(contextWrapper);
          reply.writeNoException();
@@ -245,7 +245,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          ParcelUtils.writeBoolean(reply, false);
          return true;
       case 23:
-         cloud listWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper listWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          NativeAdListener listListener = NativeAdListenerStub.asInterface(data.readStrongBinder());
          ArrayList<String> listStrings = data.createStringArrayList();
          ParcelUtils.enforceNoDataAvail(data);
@@ -276,7 +276,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          ParcelUtils.writeNullableInterface(reply, adMetadata);
          return true;
       case 28:
-         cloud rewardedInterstitialWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper rewardedInterstitialWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          AdRequestParcel rewardedInterstitialRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
          String rewardedInterstitialFirst = data.readString();
          IBinder rewardedInterstitialListenerBinder = data.readStrongBinder();
@@ -299,13 +299,13 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
       default:
          return false;
       case 30:
-         cloud pauseWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper pauseWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          ParcelUtils.enforceNoDataAvail(data);
          this.pauseAd(pauseWrapper);
          reply.writeNoException();
          return true;
       case 31:
-         cloud adaptersWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper adaptersWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          ActivityLauncher adaptersLauncher = ActivityLauncherStub.asInterface(data.readStrongBinder());
          // A list typed by MappedParcel.CREATOR; null if the caller sent a null list.
          ArrayList adaptersList = data.createTypedArrayList(MappedParcel.CREATOR);
@@ -314,7 +314,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          reply.writeNoException();
          return true;
       case 32:
-         cloud showWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper showWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          AdRequestParcel showRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
          String showFirst = data.readString();
          IBinder showListenerBinder = data.readStrongBinder();
@@ -343,7 +343,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          ParcelUtils.writeNullableParcelable(reply, adapterVersionInfo);
          return true;
       case 35:
-         cloud nativeIdsWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper nativeIdsWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          // Same layout as code 6: two strings, then the listener.
          AdSizeParcel nativeIdsSize = (AdSizeParcel)ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
          AdRequestParcel nativeIdsRequest = (AdRequestParcel)ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
@@ -370,7 +370,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
          ParcelUtils.writeNullableInterface(reply, nativeAdMapper);
          return true;
       case 37:
-         cloud initializeWrapper = cloud.cloudStub.asInterface(data.readStrongBinder());
+         IObjectWrapper initializeWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          ParcelUtils.enforceNoDataAvail(data);
          this.initialize(initializeWrapper);
          reply.writeNoException();

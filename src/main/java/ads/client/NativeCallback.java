@@ -1,10 +1,11 @@
 package ads.client;
 
 import android.os.IInterface;
+import model.AdapterResponseParcel;
 
 /**
  * Receives the result of a native ad request.
  */
 public interface NativeCallback extends IInterface {
-    void onNativeResult(B0.H0_2 adapterResponseParcel);
+    void onNativeResult(AdapterResponseParcel adapterResponseParcel);
 }

@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import model.AdapterResponseParcel;
 
 /**
  * Sends native results to a remote callback registered under this descriptor.
@@ -12,7 +13,7 @@ public final class NativeCallbackProxy extends ProxyBase implements NativeCallba
     }
 
     @Override
-    public final void onNativeResult(B0.H0_2 adapterResponseParcel) {
+    public final void onNativeResult(AdapterResponseParcel adapterResponseParcel) {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeParcelable(obtainParcel, adapterResponseParcel);
         // Code 3 must match the number the remote side uses for this call.

@@ -2,6 +2,8 @@ package ads.client;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Holds fixed image data; every getter returns the value passed to the constructor, without
@@ -28,9 +30,9 @@ public final class NativeImage extends ImageBase {
     }
 
     @Override
-    public final V0.a_2 getDrawable() {
+    public final IObjectWrapper getDrawable() {
         // The drawable is wrapped on each call, not stored wrapped.
-        return V0.b_2.n3(this.drawable);
+        return ObjectWrapper.wrap(this.drawable);
     }
 
     @Override

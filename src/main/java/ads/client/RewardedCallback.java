@@ -1,10 +1,11 @@
 package ads.client;
 
 import android.os.IInterface;
+import model.AdapterResponseParcel;
 
 /**
  * Receives the result of a rewarded ad request.
  */
 public interface RewardedCallback extends IInterface {
-    void onRewardedResult(B0.H0_2 adapterResponseParcel);
+    void onRewardedResult(AdapterResponseParcel adapterResponseParcel);
 }

@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import model.AdapterResponseParcel;
 
 /**
  * Sends rewarded results to a remote callback registered under this descriptor.
@@ -12,7 +13,7 @@ public final class RewardedCallbackProxy extends ProxyBase implements RewardedCa
     }
 
     @Override
-    public final void onRewardedResult(B0.H0_2 adapterResponseParcel) {
+    public final void onRewardedResult(AdapterResponseParcel adapterResponseParcel) {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeParcelable(obtainParcel, adapterResponseParcel);
         // Code 4 must match the number the remote side uses for this call.

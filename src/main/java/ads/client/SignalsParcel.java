@@ -2,8 +2,10 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class SignalsParcel extends Q0.a_2 {
+public final class SignalsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignalsParcel> CREATOR = new SignalsParcelCreator();
     public final String label;
     public final boolean enabled;
@@ -24,11 +26,11 @@ public final class SignalsParcel extends Q0.a_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields go out under fixed ids 1 to 4, so changing an id or reordering them changes what
         // a reader receives.
-        int a = Q0.c_2.a(parcel);
-        Q0.c_2.j(parcel, 1, this.label, false);
-        Q0.c_2.c(parcel, 2, this.enabled);
-        Q0.c_2.f(parcel, 3, this.count);
-        Q0.c_2.j(parcel, 4, this.tag, false);
-        Q0.c_2.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.label, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
+        SafeParcelWriter.writeInt(parcel, 3, this.count);
+        SafeParcelWriter.writeString(parcel, 4, this.tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

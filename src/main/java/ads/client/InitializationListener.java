@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Told how the initialization of an adapter ended.
+ */
+public interface InitializationListener {
+    void onInitializationComplete(String adapterClassName, boolean success);
+}
