@@ -221,7 +221,7 @@ public abstract class AdActivity extends AdBaseActivity {
 
   public void showUpgradePrompt() {
     final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.k(R.string.upgrade_dialog_title);
+    builder.setTitle(R.string.upgrade_dialog_title);
     final String message;
     // Without a known non-empty price the dialog uses the message that shows no price.
     if (companion.getAdRemovalPrice() != null) {
@@ -229,11 +229,11 @@ public abstract class AdActivity extends AdBaseActivity {
       if (price.length() > 0) message = this.getString(R.string.upgrade_dialog_message, companion.getAdRemovalPrice());
       else message = this.getString(R.string.upgrade_dialog_message_without_price);
     } else message = this.getString( R.string.upgrade_dialog_message_without_price);
-    builder.f(message);
+    builder.setMessage(message);
     final AdActivity adActivity = this;
-    builder.i(android.R.string.ok, (dialog, which) -> onUpgradeConfirmed(adActivity, dialog, which));
-    builder.g(android.R.string.cancel, null);
-    builder.m();
+    builder.setPositiveButton(android.R.string.ok, (dialog, which) -> onUpgradeConfirmed(adActivity, dialog, which));
+    builder.setNegativeButton(android.R.string.cancel, null);
+    builder.show();
     // The time saved here feeds the 24 hour limit on the next prompt.
     this.getPrefs().edit().putLong("upgrade_prompt_last_shown", System.currentTimeMillis()).apply();
   }

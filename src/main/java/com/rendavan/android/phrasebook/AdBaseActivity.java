@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 import billing.BillingHelper;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -164,8 +165,10 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
     // We need a consent form before we can show ads but don't want to request consent when ads are
     // disabled
     if (!success) requestConsentUpdate();
-    // If the user just bought the upgrade return a success notice to the caller
+    // If the user just bought the upgrade return a success notice to the caller, and drop the
+    // banner
     if (success) setResult(Activity.RESULT_OK);
+    if (success) hideBannerAd();
     // Save the ad removal setting
     final boolean shouldShowAds = !success;
     // The saved flag lets the next cold start disable ads before billing replies.
@@ -401,18 +404,18 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
     configHelper.setMinLaunches(minLaunches).setMinDays(minDays).setPromptInterval(promptInterval).recordLaunch();
     if (configHelper.shouldShowReview()) {
       final ReviewManager reviewManager = ReviewManagerFactory.create(this);
-      k1.g_2 reviewInfoTask = reviewManager.requestReviewFlow();
+      Task<ReviewInfo> reviewInfoTask = reviewManager.requestReviewFlow();
 
-      reviewInfoTask.c( // launch the review flow once the review info is available
+      reviewInfoTask.addOnCompleteListener( // launch the review flow once the review info is available
           reviewInfoTask1 -> launchReviewFlow(reviewManager, this, reviewInfoTask1));
     }
   }
 
   private static final void launchReviewFlow(ReviewManager reviewManager, AdBaseActivity activity,
-      k1.g_2 reviewInfoTask) {
+      Task<ReviewInfo> reviewInfoTask) {
     // A failed review info request skips the review flow without error.
-    if (reviewInfoTask.j()) {
-      final ReviewInfo reviewInfo = (ReviewInfo) reviewInfoTask.g();
+    if (reviewInfoTask.isSuccessful()) {
+      final ReviewInfo reviewInfo = reviewInfoTask.getResult();
       reviewManager.launchReviewFlow(activity, reviewInfo);
     }
   }
@@ -558,9 +561,7 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
     if (billingClient != null) {
       BillingHelper performQuery = billingClient;
       QuerySkuCallback queryCallback = new QuerySkuCallback(action);
-      // The $default helper fills in the parameters left out, so only the callback, SKU and false
-      // are passed.
-      BillingHelper.querySkuDetails$default(performQuery, queryCallback, sku, false, 4, null);
+      performQuery.querySkuDetails(queryCallback, sku, false);
     }
   }
 

@@ -1,0 +1,34 @@
+package com.android.billingclient.api;
+
+/** Stand-in for Play Billing (a store, not served here): nothing is bought through it, so it answers unpaid; only a test's own call records a purchase or a price. Answers come later on the main thread. */
+public final class Purchase {
+  public static final int PURCHASED = 1;
+
+  private final String sku;
+  private final String token;
+  boolean acknowledged;
+
+  Purchase(String sku, String token) {
+    this.sku = sku;
+    this.token = token;
+  }
+
+  public String getSku() {
+    return sku;
+  }
+
+  /** The purchase state. */
+  public int d() {
+    return PURCHASED;
+  }
+
+  /** The purchase token. */
+  public String e() {
+    return token;
+  }
+
+  /** Whether the purchase is acknowledged. */
+  public boolean h() {
+    return acknowledged;
+  }
+}
