@@ -256,8 +256,11 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
     activity.consentForm = form;
     activity.consentForm.show(
         /* activity= */ activity,
-        /* onConsentFormDismissedListener= */ formError -> AdBaseActivity.ignoreConsentError(
-            formError));
+        /* onConsentFormDismissedListener= */ formError -> {
+          AdBaseActivity.ignoreConsentError(formError);
+          // Ads start after the first form; a form opened from the ad settings keeps the banner.
+          if (!activity.isBannerLoaded()) activity.showAdsInLayout();
+        });
   }
 
   private static final void ignoreConsentError(FormError formError) {

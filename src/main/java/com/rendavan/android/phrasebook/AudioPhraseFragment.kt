@@ -109,6 +109,7 @@ class AudioPhraseFragment : Fragment() {
             return
         }
         getActivity()?.setProgressBarIndeterminateVisibility(true)
+        releasePlayer()
         mediaPlayer = MediaPlayer()
         mediaPlayer!!.setOnCompletionListener { mp -> onPlaybackCompleted(mp) }
         mediaPlayer!!.setOnErrorListener { mp, what, extra ->
@@ -117,19 +118,24 @@ class AudioPhraseFragment : Fragment() {
                 extra
             )
         }
-        // Every failure here is silently ignored; no message is shown and playback does not start.
+        // Every failure here is handled as a playback error; no message is shown and playback does
+        // not start.
         try {
             // mAudio is an asset path; openFd fails with an IOException for assets stored
             // compressed.
             val afd: AssetFileDescriptor = requireActivity().getAssets().openFd(mAudio)
-            mediaPlayer!!.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength())
+            afd.use { mediaPlayer!!.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength()) }
             // prepare() blocks until the data source is ready.
             mediaPlayer!!.prepare()
             mediaPlayer!!.start()
         } catch (iae: IllegalArgumentException) {
+            onPlaybackError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
         } catch (ise: IllegalStateException) {
+            onPlaybackError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
         } catch (ioe: IOException) {
+            onPlaybackError(mediaPlayer, MediaPlayer.MEDIA_ERROR_IO, 0)
         } catch (npe: NullPointerException) {
+            onPlaybackError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
         }
     }
 
@@ -138,7 +144,7 @@ class AudioPhraseFragment : Fragment() {
      */
     private fun onPlaybackCompleted(mp: MediaPlayer?) {
         getActivity()?.setProgressBarIndeterminateVisibility(false)
-        // Reset returns the player to idle; release happens in onPause or on error.
+        // Reset returns the player to idle; release happens on the next tap, in onPause or on error.
         if (mediaPlayer != null) {
             mediaPlayer!!.reset()
         }

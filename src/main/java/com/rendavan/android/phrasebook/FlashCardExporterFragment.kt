@@ -60,9 +60,10 @@ class FlashCardExporterFragment : Fragment() {
         val deckName: String = AnkiConfig.getDeckName(context ?: return null)
         var id: Long? = mAnkiDroid.findDeckIdByName(deckName)
         if (id == null) {
-            // A deck not found by name is created and its id stored, so later lookups find it.
+            // A deck not found by name is created and its id stored, so later lookups find it;
+            // when AnkiDroid creates none, null is returned.
             id = mAnkiDroid.getApi().e(deckName)
-            mAnkiDroid.storeDeckReference(deckName, id!!)
+            mAnkiDroid.storeDeckReference(deckName, id ?: return null)
         }
         return id
     }
@@ -79,7 +80,7 @@ class FlashCardExporterFragment : Fragment() {
                     context ?: return null
                 ), AnkiConfig.getCss(), getDeckId(), null
             )
-            mAnkiDroid.storeModelReference(modelName, id!!)
+            mAnkiDroid.storeModelReference(modelName, id ?: return null)
         }
         return id
     }
@@ -91,7 +92,7 @@ class FlashCardExporterFragment : Fragment() {
         @Synchronized
         override fun doInBackground(vararg params: Void?): ExportStatus {
             // Initialize AnkiDroid helper
-            mAnkiDroid = AnkiDroidHelper(context)
+            mAnkiDroid = AnkiDroidHelper(context ?: return ExportStatus.FAILED)
 
             val app: Context = context?.applicationContext
                 ?: return ExportStatus.FAILED

@@ -48,16 +48,15 @@ public class AdsAndBillingTest extends MainActivityTestBase {
   }
 
   @Test
-  public void createReportsBillingAsksConsentAndTheNextStartShowsTheBanner() {
+  public void createReportsBillingAsksConsentThenShowsTheBanner() {
     MainActivity first = start().get();
     assertEquals(Boolean.TRUE, AdBaseActivity.companion.getBillingAvailable());
     assertEquals(Boolean.FALSE, AdBaseActivity.companion.getAdsDisabled());
-    assertNull("the consent form comes first", banner(first));
     assertTrue(prefs.getBoolean("show_ads_preference_key", false));
     assertEquals(1, prefs.getInt("review_launch_count", 0));
 
-    AdView adView = banner(startWithConsent().get());
-    assertNotNull(adView);
+    AdView adView = banner(first);
+    assertNotNull("the banner shows once the consent form is dismissed", adView);
     assertEquals(View.VISIBLE, adView.getVisibility());
     assertEquals(app.getString(R.string.ad_unit_id), adView.getAdUnitId());
     assertTrue(adView.getAdSize().getWidth() > 0);

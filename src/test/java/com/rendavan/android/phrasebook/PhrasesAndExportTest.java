@@ -20,6 +20,7 @@ import java.util.HashSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 public class PhrasesAndExportTest extends MainActivityTestBase {
@@ -48,6 +49,12 @@ public class PhrasesAndExportTest extends MainActivityTestBase {
     assertTrue(StartMain.players.get(0).isPlaying());
     play.performClick();
     assertFalse("a second tap stops it", StartMain.players.get(0).isPlaying());
+    // Robolectric's asset manager keeps one descriptor of its own for each openFd.
+    int openFiles = new java.io.File("/proc/self/fd").list().length;
+    play.performClick();
+    assertEquals("the stopped player is released", ShadowMediaPlayer.State.END, shadowOf(StartMain.players.get(0)).getState());
+    assertTrue(StartMain.players.get(1).isPlaying());
+    assertTrue("the asset's descriptor is closed", new java.io.File("/proc/self/fd").list().length <= openFiles + 1);
   }
 
   @Test
