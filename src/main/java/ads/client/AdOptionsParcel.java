@@ -2,6 +2,9 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -12,11 +15,11 @@ public final class AdOptionsParcel extends AbstractSafeParcelable {
     public final int adChoicesPlacement;
     public final boolean startMuted;
     public final int mediaAspectRatio;
-    public final B0.d1_2 videoOptions;
+    public final VideoOptionsParcel videoOptions;
     public final boolean returnImageUrls;
     public final int imageScaling;
 
-    public AdOptionsParcel(int adType, boolean useCustomControls, int adChoicesPlacement, boolean startMuted, int mediaAspectRatio, B0.d1_2 videoOptions, boolean returnImageUrls, int imageScaling) {
+    public AdOptionsParcel(int adType, boolean useCustomControls, int adChoicesPlacement, boolean startMuted, int mediaAspectRatio, VideoOptionsParcel videoOptions, boolean returnImageUrls, int imageScaling) {
         this.adType = adType;
         this.useCustomControls = useCustomControls;
         this.adChoicesPlacement = adChoicesPlacement;
@@ -31,45 +34,45 @@ public final class AdOptionsParcel extends AbstractSafeParcelable {
      * Maps options onto the builder by ad type. Null input gives builder defaults, and unknown
      * types copy only the two flags.
      */
-    public static H0.a_2 toNativeAdOptions(AdOptionsParcel adOptionsParcel) {
-        H0.a_2.a_3 builder = new H0.a_2.a_3();
+    public static NativeAdOptions toNativeAdOptions(AdOptionsParcel adOptionsParcel) {
+        NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
         if (adOptionsParcel == null) {
-            return builder.a();
+            return builder.build();
         }
         switch (adOptionsParcel.adType) {
             // Type 2 copies no video or image settings.
             case 2:
-                builder.b(adOptionsParcel.mediaAspectRatio);
-                builder.f(adOptionsParcel.useCustomControls);
-                builder.e(adOptionsParcel.startMuted);
-                return builder.a();
+                builder.setMediaAspectRatio(adOptionsParcel.mediaAspectRatio);
+                builder.setUseCustomControls(adOptionsParcel.useCustomControls);
+                builder.setStartMuted(adOptionsParcel.startMuted);
+                return builder.build();
             case 3:
                 // Video options are set only when present, so null keeps the builder's default.
-                B0.d1_2 videoOptions = adOptionsParcel.videoOptions;
+                VideoOptionsParcel videoOptions = adOptionsParcel.videoOptions;
                 if (videoOptions != null) {
-                    builder.g(new w0.t_2(videoOptions));
+                    builder.setVideoOptions(new VideoOptions(videoOptions));
                 }
-                builder.b(adOptionsParcel.mediaAspectRatio);
-                builder.f(adOptionsParcel.useCustomControls);
-                builder.e(adOptionsParcel.startMuted);
-                return builder.a();
+                builder.setMediaAspectRatio(adOptionsParcel.mediaAspectRatio);
+                builder.setUseCustomControls(adOptionsParcel.useCustomControls);
+                builder.setStartMuted(adOptionsParcel.startMuted);
+                return builder.build();
             case 4:
                 // Type 4 is the only type that copies the image URL and scaling settings.
-                builder.d(adOptionsParcel.returnImageUrls);
-                builder.c(adOptionsParcel.imageScaling);
-                B0.d1_2 imageVideoOptions = adOptionsParcel.videoOptions;
+                builder.setReturnImageUrls(adOptionsParcel.returnImageUrls);
+                builder.setImageScaling(adOptionsParcel.imageScaling);
+                VideoOptionsParcel imageVideoOptions = adOptionsParcel.videoOptions;
                 if (imageVideoOptions != null) {
-                    builder.g(new w0.t_2(imageVideoOptions));
+                    builder.setVideoOptions(new VideoOptions(imageVideoOptions));
                 }
-                builder.b(adOptionsParcel.mediaAspectRatio);
-                builder.f(adOptionsParcel.useCustomControls);
-                builder.e(adOptionsParcel.startMuted);
-                return builder.a();
+                builder.setMediaAspectRatio(adOptionsParcel.mediaAspectRatio);
+                builder.setUseCustomControls(adOptionsParcel.useCustomControls);
+                builder.setStartMuted(adOptionsParcel.startMuted);
+                return builder.build();
             // Aspect ratio is not copied for unknown types.
             default:
-                builder.f(adOptionsParcel.useCustomControls);
-                builder.e(adOptionsParcel.startMuted);
-                return builder.a();
+                builder.setUseCustomControls(adOptionsParcel.useCustomControls);
+                builder.setStartMuted(adOptionsParcel.startMuted);
+                return builder.build();
         }
     }
 
@@ -94,7 +97,7 @@ public final class AdOptionsParcel extends AbstractSafeParcelable {
      * Always builds type 4, so every option is forwarded when converted back. A missing video
      * option stays null.
      */
-    public AdOptionsParcel(y0.e_2 options) {
-        this(4, options.f(), options.b(), options.e(), options.a(), options.d() != null ? new B0.d1_2(options.d()) : null, options.g(), options.c());
+    public AdOptionsParcel(com.google.android.gms.ads.formats.NativeAdOptions options) {
+        this(4, options.shouldUseCustomControls(), options.getAdChoicesPlacement(), options.shouldStartMuted(), options.getMediaAspectRatio(), options.getVideoOptions() != null ? new VideoOptionsParcel(options.getVideoOptions()) : null, options.shouldReturnImageUrls(), options.getImageScaling());
     }
 }

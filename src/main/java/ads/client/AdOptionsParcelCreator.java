@@ -3,6 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -17,7 +18,7 @@ public final class AdOptionsParcelCreator implements Parcelable.Creator<AdOption
         int adChoicesPlacement = 0;
         boolean startMuted = false;
         int mediaAspectRatio = 0;
-        B0.d1_2 videoOptions = null;
+        VideoOptionsParcel videoOptions = null;
         boolean returnImageUrls = false;
         int imageScaling = 0;
         while (parcel.dataPosition() < end) {
@@ -39,7 +40,7 @@ public final class AdOptionsParcelCreator implements Parcelable.Creator<AdOption
                     mediaAspectRatio = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    videoOptions = SafeParcelReader.createParcelable(parcel, header, B0.d1_2.CREATOR);
+                    videoOptions = SafeParcelReader.createParcelable(parcel, header, VideoOptionsParcel.CREATOR);
                     break;
                 case 7:
                     returnImageUrls = SafeParcelReader.readBoolean(parcel, header);

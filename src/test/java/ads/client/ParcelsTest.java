@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelsTest {
-  private final B0.d1_2 video = new B0.d1_2(new w0.t_2(true, false, true));
+  private final VideoOptionsParcel video = new VideoOptionsParcel(new VideoOptions(true, false, true));
 
   private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
     Parcel parcel = Parcel.obtain();
@@ -60,29 +63,29 @@ public class ParcelsTest {
 
   @Test
   public void nativeAdOptionsFollowTheAdType() {
-    H0.a_2 type2 = AdOptionsParcel.toNativeAdOptions(new AdOptionsParcel(2, true, 1, true, 3, video, true, 4));
+    NativeAdOptions type2 = AdOptionsParcel.toNativeAdOptions(new AdOptionsParcel(2, true, 1, true, 3, video, true, 4));
     assertEquals(Arrays.asList(3, 0, false, true, true, null), options(type2));
-    H0.a_2 type3 = AdOptionsParcel.toNativeAdOptions(new AdOptionsParcel(3, true, 1, true, 3, video, true, 4));
+    NativeAdOptions type3 = AdOptionsParcel.toNativeAdOptions(new AdOptionsParcel(3, true, 1, true, 3, video, true, 4));
     assertEquals(Arrays.asList(3, 0, false, true, true), options(type3).subList(0, 5));
     assertTrue(type3.videoOptions.clickToExpandRequested);
-    H0.a_2 type4 = AdOptionsParcel.toNativeAdOptions(new AdOptionsParcel(4, false, 1, true, 3, null, true, 4));
+    NativeAdOptions type4 = AdOptionsParcel.toNativeAdOptions(new AdOptionsParcel(4, false, 1, true, 3, null, true, 4));
     assertEquals(Arrays.asList(3, 4, true, true, false, null), options(type4));
-    H0.a_2 unknown = AdOptionsParcel.toNativeAdOptions(new AdOptionsParcel(9, true, 1, true, 3, video, true, 4));
+    NativeAdOptions unknown = AdOptionsParcel.toNativeAdOptions(new AdOptionsParcel(9, true, 1, true, 3, video, true, 4));
     assertEquals(Arrays.asList(0, 0, false, true, true, null), options(unknown));
-    assertEquals(options(new H0.a_2.a_3().a()), options(AdOptionsParcel.toNativeAdOptions(null)));
+    assertEquals(options(new NativeAdOptions.Builder().build()), options(AdOptionsParcel.toNativeAdOptions(null)));
   }
 
-  private static List<Object> options(H0.a_2 o) {
+  private static List<Object> options(NativeAdOptions o) {
     return Arrays.asList(o.mediaAspectRatio, o.imageScaling, o.returnImageUrls, o.startMuted, o.useCustomControls, o.videoOptions);
   }
 
   @Test
   public void olderOptionsKeepEveryOptionAsType4() {
-    w0.t_2 videoOptions = new w0.t_2(false, true, false);
-    AdOptionsParcel parcel = new AdOptionsParcel(new y0.e_2(1, 2, 3, videoOptions, true, false, true));
+    VideoOptions videoOptions = new VideoOptions(false, true, false);
+    AdOptionsParcel parcel = new AdOptionsParcel(new com.google.android.gms.ads.formats.NativeAdOptions(1, 2, 3, videoOptions, true, false, true));
     assertEquals(Arrays.asList(4, false, 2, true, 1, false, true, 3), fields(parcel));
     assertTrue(parcel.videoOptions.customControlsRequested);
-    assertNull(new AdOptionsParcel(new y0.e_2(1, 2, 3, null, true, false, true)).videoOptions);
+    assertNull(new AdOptionsParcel(new com.google.android.gms.ads.formats.NativeAdOptions(1, 2, 3, null, true, false, true)).videoOptions);
   }
 
   @Test

@@ -1,17 +1,19 @@
-package H0;
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
 
 /**
- * Stand-in for the ads SDK's native ad options (the SDK is not served), built by a_3.
+ * Stand-in for the ads SDK's native ad options (the SDK is not served), built by its Builder.
  */
-public final class a_2 {
+public final class NativeAdOptions {
   public final int mediaAspectRatio;
   public final int imageScaling;
   public final boolean returnImageUrls;
   public final boolean startMuted;
   public final boolean useCustomControls;
-  public final w0.t_2 videoOptions;
+  public final VideoOptions videoOptions;
 
-  private a_2(a_3 builder) {
+  private NativeAdOptions(Builder builder) {
     this.mediaAspectRatio = builder.mediaAspectRatio;
     this.imageScaling = builder.imageScaling;
     this.returnImageUrls = builder.returnImageUrls;
@@ -20,44 +22,44 @@ public final class a_2 {
     this.videoOptions = builder.videoOptions;
   }
 
-  public static final class a_3 {
+  public static final class Builder {
     private int mediaAspectRatio;
     private int imageScaling;
     private boolean returnImageUrls;
     private boolean startMuted;
     private boolean useCustomControls;
-    private w0.t_2 videoOptions;
+    private VideoOptions videoOptions;
 
-    public a_2 a() {
-      return new a_2(this);
+    public NativeAdOptions build() {
+      return new NativeAdOptions(this);
     }
 
-    public a_3 b(int mediaAspectRatio) {
+    public Builder setMediaAspectRatio(int mediaAspectRatio) {
       this.mediaAspectRatio = mediaAspectRatio;
       return this;
     }
 
-    public a_3 c(int imageScaling) {
+    public Builder setImageScaling(int imageScaling) {
       this.imageScaling = imageScaling;
       return this;
     }
 
-    public a_3 d(boolean returnImageUrls) {
+    public Builder setReturnImageUrls(boolean returnImageUrls) {
       this.returnImageUrls = returnImageUrls;
       return this;
     }
 
-    public a_3 e(boolean startMuted) {
+    public Builder setStartMuted(boolean startMuted) {
       this.startMuted = startMuted;
       return this;
     }
 
-    public a_3 f(boolean useCustomControls) {
+    public Builder setUseCustomControls(boolean useCustomControls) {
       this.useCustomControls = useCustomControls;
       return this;
     }
 
-    public a_3 g(w0.t_2 videoOptions) {
+    public Builder setVideoOptions(VideoOptions videoOptions) {
       this.videoOptions = videoOptions;
       return this;
     }

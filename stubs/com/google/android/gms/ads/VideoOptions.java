@@ -1,20 +1,22 @@
-package w0;
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 
 /**
  * Stand-in for the ads SDK's video options (the SDK is not served): the three video settings.
  */
-public final class t_2 {
+public final class VideoOptions {
   public final boolean startMuted;
   public final boolean customControlsRequested;
   public final boolean clickToExpandRequested;
 
-  public t_2(boolean startMuted, boolean customControlsRequested, boolean clickToExpandRequested) {
+  public VideoOptions(boolean startMuted, boolean customControlsRequested, boolean clickToExpandRequested) {
     this.startMuted = startMuted;
     this.customControlsRequested = customControlsRequested;
     this.clickToExpandRequested = clickToExpandRequested;
   }
 
-  public t_2(B0.d1_2 parcel) {
+  public VideoOptions(VideoOptionsParcel parcel) {
     this(parcel.startMuted, parcel.customControlsRequested, parcel.clickToExpandRequested);
   }
 }

@@ -1,20 +1,21 @@
-package B0;
+package com.google.android.gms.ads.internal.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Stand-in for the ads SDK's video options parcel (the SDK is not served): the settings of
- * w0.t_2 under ids 1 to 3.
+ * VideoOptions under ids 1 to 3.
  */
-public final class d1_2 extends AbstractSafeParcelable {
-  public static final Parcelable.Creator<d1_2> CREATOR = new Parcelable.Creator<d1_2>() {
+public final class VideoOptionsParcel extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<VideoOptionsParcel> CREATOR = new Parcelable.Creator<VideoOptionsParcel>() {
     @Override
-    public d1_2 createFromParcel(Parcel parcel) {
+    public VideoOptionsParcel createFromParcel(Parcel parcel) {
       int end = SafeParcelReader.validateObjectHeader(parcel);
       boolean[] values = new boolean[3];
       while (parcel.dataPosition() < end) {
@@ -27,12 +28,12 @@ public final class d1_2 extends AbstractSafeParcelable {
         }
       }
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new d1_2(new w0.t_2(values[0], values[1], values[2]));
+      return new VideoOptionsParcel(new VideoOptions(values[0], values[1], values[2]));
     }
 
     @Override
-    public d1_2[] newArray(int size) {
-      return new d1_2[size];
+    public VideoOptionsParcel[] newArray(int size) {
+      return new VideoOptionsParcel[size];
     }
   };
 
@@ -40,7 +41,7 @@ public final class d1_2 extends AbstractSafeParcelable {
   public final boolean customControlsRequested;
   public final boolean clickToExpandRequested;
 
-  public d1_2(w0.t_2 options) {
+  public VideoOptionsParcel(VideoOptions options) {
     this.startMuted = options.startMuted;
     this.customControlsRequested = options.customControlsRequested;
     this.clickToExpandRequested = options.clickToExpandRequested;

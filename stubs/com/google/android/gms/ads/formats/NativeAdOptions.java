@@ -1,19 +1,21 @@
-package y0;
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Stand-in for the ads SDK's older native ad options (the SDK is not served): holds the options
  * as given.
  */
-public final class e_2 {
+public final class NativeAdOptions {
   private final int mediaAspectRatio;
   private final int adChoicesPlacement;
   private final int imageScaling;
-  private final w0.t_2 videoOptions;
+  private final VideoOptions videoOptions;
   private final boolean startMuted;
   private final boolean useCustomControls;
   private final boolean returnImageUrls;
 
-  public e_2(int mediaAspectRatio, int adChoicesPlacement, int imageScaling, w0.t_2 videoOptions,
+  public NativeAdOptions(int mediaAspectRatio, int adChoicesPlacement, int imageScaling, VideoOptions videoOptions,
       boolean startMuted, boolean useCustomControls, boolean returnImageUrls) {
     this.mediaAspectRatio = mediaAspectRatio;
     this.adChoicesPlacement = adChoicesPlacement;
@@ -24,31 +26,31 @@ public final class e_2 {
     this.returnImageUrls = returnImageUrls;
   }
 
-  public int a() {
+  public int getMediaAspectRatio() {
     return mediaAspectRatio;
   }
 
-  public int b() {
+  public int getAdChoicesPlacement() {
     return adChoicesPlacement;
   }
 
-  public int c() {
+  public int getImageScaling() {
     return imageScaling;
   }
 
-  public w0.t_2 d() {
+  public VideoOptions getVideoOptions() {
     return videoOptions;
   }
 
-  public boolean e() {
+  public boolean shouldStartMuted() {
     return startMuted;
   }
 
-  public boolean f() {
+  public boolean shouldUseCustomControls() {
     return useCustomControls;
   }
 
-  public boolean g() {
+  public boolean shouldReturnImageUrls() {
     return returnImageUrls;
   }
 }
