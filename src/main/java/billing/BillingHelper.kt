@@ -17,7 +17,7 @@ class BillingHelper private constructor(private val context: Context) {
     interface Listener {
         fun onAdsDisabled(success: Boolean)
         fun onBillingAvailable(success: Boolean)
-        fun onPurchasesUpdated(purchases: List<*>?)
+        fun onPurchasesUpdated(purchases: List<Purchase>?)
     }
 
     private var activity: AdBaseActivity? = null
@@ -54,7 +54,7 @@ class BillingHelper private constructor(private val context: Context) {
 
     private fun report(activity: AdBaseActivity, purchases: List<Purchase>) {
         val skus = activity.adRemovalSkus
-        val bought = purchases.any { it.d() == Purchase.PURCHASED && it.sku in skus }
+        val bought = purchases.any { it.getPurchaseState() == Purchase.PURCHASED && it.sku in skus }
         // Once bought, a later list without the purchase does not bring the ads back.
         val disabled = bought || reportedAdsDisabled == true
         if (disabled != reportedAdsDisabled) {

@@ -75,7 +75,7 @@ public final class BillingClient {
 
   public void acknowledgePurchase(AcknowledgePurchaseParams params) {
     for (Purchase purchase : store.purchases) {
-      if (purchase.e().equals(params.getPurchaseToken())) purchase.acknowledged = true;
+      if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) purchase.acknowledged = true;
     }
   }
 

@@ -17,18 +17,15 @@ public final class Purchase {
     return sku;
   }
 
-  /** The purchase state. */
-  public int d() {
+  public int getPurchaseState() {
     return PURCHASED;
   }
 
-  /** The purchase token. */
-  public String e() {
+  public String getPurchaseToken() {
     return token;
   }
 
-  /** Whether the purchase is acknowledged. */
-  public boolean h() {
+  public boolean isAcknowledged() {
     return acknowledged;
   }
 }

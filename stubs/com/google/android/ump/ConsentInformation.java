@@ -41,8 +41,7 @@ public final class ConsentInformation {
     return updated;
   }
 
-  /** The consent status. */
-  public int c() {
+  public int getConsentStatus() {
     if (!updated) return ConsentStatus.UNKNOWN;
     return prefs.getBoolean(KEY_OBTAINED, false) ? ConsentStatus.OBTAINED : ConsentStatus.REQUIRED;
   }

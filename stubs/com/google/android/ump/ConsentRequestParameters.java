@@ -11,8 +11,7 @@ public final class ConsentRequestParameters {
   public static final class Builder {
     private String tagForUnderAgeOfConsent;
 
-    /** Tag for users under the age of consent. */
-    public Builder b(String tag) {
+    public Builder setTagForUnderAgeOfConsent(String tag) {
       this.tagForUnderAgeOfConsent = tag;
       return this;
     }

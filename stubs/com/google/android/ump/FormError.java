@@ -18,8 +18,7 @@ public final class FormError {
     this.errorCode = errorCode;
   }
 
-  /** The error code. */
-  public int a() {
+  public int getErrorCode() {
     return errorCode;
   }
 }

@@ -35,7 +35,7 @@ public final class AddContentApi {
   }
 
   /** Adds a deck and returns its id. */
-  public Long e(String deckName) {
+  public Long addNewDeck(String deckName) {
     synchronized (col) {
       final long id = col.nextId++;
       col.decks.put(id, deckName);
@@ -44,7 +44,7 @@ public final class AddContentApi {
   }
 
   /** Adds a note model and returns its id. */
-  public Long d(String name, String[] fields, String[] cardNames, String[] questionFormats,
+  public Long addNewCustomModel(String name, String[] fields, String[] cardNames, String[] questionFormats,
       String[] answerFormats, String css, Long deckId, Integer sortField) {
     synchronized (col) {
       final long id = col.nextId++;
@@ -56,7 +56,7 @@ public final class AddContentApi {
   }
 
   /** The field names of a model, or null for an unknown model. */
-  public String[] m(long modelId) {
+  public String[] getFieldList(long modelId) {
     synchronized (col) {
       final String[] fields = col.modelFields.get(modelId);
       return fields == null ? null : fields.clone();
@@ -64,7 +64,7 @@ public final class AddContentApi {
   }
 
   /** Adds one note per field array to the model and returns how many were added. */
-  public int g(long modelId, long deckId, List<String[]> fields, List<Set<String>> tags) {
+  public int addNotes(long modelId, long deckId, List<String[]> fields, List<Set<String>> tags) {
     synchronized (col) {
       final List<String[]> notes = col.notes.get(modelId);
       if (notes == null || !col.decks.containsKey(deckId)) {

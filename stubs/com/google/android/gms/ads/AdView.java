@@ -42,21 +42,18 @@ public class AdView extends View {
   /** Loads the blank ad and reports it loaded later, as the service would. */
   public void loadAd(AdRequest request) {
     new Handler(Looper.getMainLooper()).post(() -> {
-      if (adListener != null) adListener.i();
+      if (adListener != null) adListener.onAdLoaded();
     });
   }
 
-  /** Destroy. */
-  public void a() {
+  public void destroy() {
     adListener = null;
   }
 
-  /** Pause. */
-  public void c() {
+  public void pause() {
   }
 
-  /** Resume. */
-  public void d() {
+  public void resume() {
   }
 
   @Override

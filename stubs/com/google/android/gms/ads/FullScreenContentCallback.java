@@ -2,16 +2,13 @@ package com.google.android.gms.ads;
 
 /** Stand-in for the Google Mobile Ads SDK (a service, not served here): no network, answers later on the main thread. */
 public abstract class FullScreenContentCallback {
-  /** The ad was clicked. */
-  public void a() {
+  public void onAdClicked() {
   }
 
-  /** The ad was shown. */
-  public void b() {
+  public void onAdShowedFullScreenContent() {
   }
 
-  /** The ad was dismissed. */
-  public void e() {
+  public void onAdDismissedFullScreenContent() {
   }
 
   public void onAdFailedToShowFullScreenContent(AdError adError) {

@@ -90,7 +90,7 @@ public abstract class AdActivity extends AdBaseActivity {
       // purchase made meanwhile keeps it hidden.
       if (adView != null) adView.setAdListener(new AdListener() {
         @Override
-        public void i() {
+        public void onAdLoaded() {
           if (activity.canShowAds()) activity.showBannerAd();
         }
       });
@@ -115,7 +115,7 @@ public abstract class AdActivity extends AdBaseActivity {
       final AdView listenerView = this.bannerAdView;
       if (listenerView != null) listenerView.setAdListener(new AdListener() {
         @Override
-        public void i() {
+        public void onAdLoaded() {
           if (AdActivity.this.canShowAds()) AdActivity.this.showBannerAd();
         }
       });
@@ -139,7 +139,7 @@ public abstract class AdActivity extends AdBaseActivity {
     if (this.interstitialAd != null) return;
     final FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
       @Override
-      public void e() {
+      public void onAdDismissedFullScreenContent() {
         // A dismissed ad cannot be shown again, so the reference is dropped and a replacement is
         // requested straight away.
         AdActivity.this.interstitialAd = null;
@@ -159,7 +159,7 @@ public abstract class AdActivity extends AdBaseActivity {
       }
 
       @Override
-      public void b() {
+      public void onAdShowedFullScreenContent() {
         // The upgrade prompt appears at most once per 24 hours, measured from the time saved by
         // showUpgradePrompt.
         long checkTime = AdActivity.this.getPrefs().getLong("upgrade_prompt_last_shown", 0);
@@ -172,7 +172,7 @@ public abstract class AdActivity extends AdBaseActivity {
       }
 
       @Override
-      public void a() {
+      public void onAdClicked() {
         // Clicking an ad holds off further interstitials for 300000 ms, which is five minutes.
         AdActivity.this.pauseInterstitialAds(300000);
       }
@@ -249,18 +249,18 @@ public abstract class AdActivity extends AdBaseActivity {
   }
 
   @Override
-  public void onPurchasesUpdated(final List purchases) {
+  public void onPurchasesUpdated(final List<Purchase> purchases) {
     if (purchases == null) return;
     final List<Purchase> unprocessedPurchases = new ArrayList<>();
-    for (Object purchase : purchases) {
+    for (Purchase purchase : purchases) {
       // Only purchases that have not been acknowledged are collected here for acknowledgement.
-      if (((Purchase) purchase).d() == 1 && !((Purchase) purchase).h()) {
-        unprocessedPurchases.add((Purchase) purchase);
+      if (purchase.getPurchaseState() == Purchase.PURCHASED && !purchase.isAcknowledged()) {
+        unprocessedPurchases.add(purchase);
       }
     }
     // Acknowledgement is skipped while no billing client exists.
     for (Purchase fulfillmentPurchase : unprocessedPurchases) {
-      final AcknowledgePurchaseParams fulfillParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(fulfillmentPurchase.e()).build();
+      final AcknowledgePurchaseParams fulfillParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(fulfillmentPurchase.getPurchaseToken()).build();
       final BillingHelper billingClient = companion.getBillingClient();
       if (billingClient != null) billingClient.acknowledgePurchase(fulfillParams);
     }
@@ -269,20 +269,20 @@ public abstract class AdActivity extends AdBaseActivity {
   @Override
   public void onResume() {
     super.onResume();
-    if (bannerAdView != null) bannerAdView.d();
+    if (bannerAdView != null) bannerAdView.resume();
   }
 
   @Override
   public void onPause() {
     // The banner is paused before the superclass pause and destroyed before the superclass
     // destroy, so it stops while the activity is still valid.
-    if (bannerAdView != null) bannerAdView.c();
+    if (bannerAdView != null) bannerAdView.pause();
     super.onPause();
   }
 
   @Override
   public void onDestroy() {
-    if (bannerAdView != null) bannerAdView.a();
+    if (bannerAdView != null) bannerAdView.destroy();
     super.onDestroy();
   }
 

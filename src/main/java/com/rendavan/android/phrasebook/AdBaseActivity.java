@@ -181,7 +181,7 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
   }
 
   private void requestConsentUpdate() {
-    final ConsentRequestParameters params = new ConsentRequestParameters.Builder().b(getString(R.string.tag_for_under_age_of_consent)).build();
+    final ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(getString(R.string.tag_for_under_age_of_consent)).build();
     if (consentInformation != null) {
       consentInformation.requestConsentInfoUpdate(
           this,
@@ -197,10 +197,10 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
    */
   private static final void onConsentInfoUpdated(AdBaseActivity activity) {
     activity.describeConsentStatus(activity.consentInformation != null ?
-        activity.consentInformation.c() : -1);
+        activity.consentInformation.getConsentStatus() : -1);
     // We might not need a form to consent
     if (activity.consentInformation != null) {
-      if (activity.consentInformation.c() == ConsentInformation.ConsentStatus.REQUIRED) {
+      if (activity.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
         // The form is shown only when consent is required and the form is available; every other
         // path goes straight to showing ads.
         if (activity.consentInformation.a()) {
@@ -328,7 +328,7 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
   private String describeConsentError(FormError formError) {
     final String errorMessage;
 
-    switch (formError.a()) {
+    switch (formError.getErrorCode()) {
       case FormError.ErrorCode.INTERNAL_ERROR:
         errorMessage = "internal error";
         break;

@@ -62,7 +62,7 @@ class FlashCardExporterFragment : Fragment() {
         if (id == null) {
             // A deck not found by name is created and its id stored, so later lookups find it;
             // when AnkiDroid creates none, null is returned.
-            id = mAnkiDroid.getApi().e(deckName)
+            id = mAnkiDroid.getApi().addNewDeck(deckName)
             mAnkiDroid.storeDeckReference(deckName, id ?: return null)
         }
         return id
@@ -74,7 +74,7 @@ class FlashCardExporterFragment : Fragment() {
             modelName, AnkiConfig.getFields().size
         )
         if (id == null) {
-            id = mAnkiDroid.getApi().d(
+            id = mAnkiDroid.getApi().addNewCustomModel(
                 modelName, AnkiConfig.getFields(), AnkiConfig.getCardNames(context ?: return null), AnkiConfig.getQuestionFormats(),
                 AnkiConfig.getAnswerFormats(
                     context ?: return null
@@ -106,7 +106,7 @@ class FlashCardExporterFragment : Fragment() {
             }
 
             // Look up the field names of the model
-            val fieldNames: Array<String> = mAnkiDroid.getApi().m(modelId)
+            val fieldNames: Array<String> = mAnkiDroid.getApi().getFieldList(modelId)
                 ?: return ExportStatus.FAILED
 
             // Create arrays to hold field values and tags so we can
@@ -130,7 +130,7 @@ class FlashCardExporterFragment : Fragment() {
 
             // Add cards to AnkiDroid
             mAnkiDroid.removeDuplicates(values, tags, modelId)
-            val added: Int = mAnkiDroid.getApi().g(modelId, deckId, values, tags)
+            val added: Int = mAnkiDroid.getApi().addNotes(modelId, deckId, values, tags)
             // Zero insertions, including an empty card list, reports FAILED.
             return if (added == 0) {
                 ExportStatus.FAILED

@@ -120,7 +120,7 @@ public class AdsAndBillingTest extends MainActivityTestBase {
     List<Purchase> purchases = new ArrayList<>();
     new BillingClient(app, (code, updated) -> { }).queryPurchases(purchases::addAll);
     StartMain.settle();
-    assertTrue("acknowledged", purchases.get(0).h());
+    assertTrue("acknowledged", purchases.get(0).isAcknowledged());
 
     controller.pause().stop().destroy();
     AdBaseActivity.companion.setPromptCount(0);

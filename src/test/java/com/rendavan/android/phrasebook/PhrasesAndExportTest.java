@@ -91,7 +91,7 @@ public class PhrasesAndExportTest extends MainActivityTestBase {
   public void aDeckRemovedInAnkiDroidIsFoundByNameOrMadeAgain() {
     L1.AnkiDroidHelper helper = new L1.AnkiDroidHelper(app);
     assertNull(helper.findDeckIdByName("Phrasebook"));
-    long id = helper.getApi().e("Phrasebook");
+    long id = helper.getApi().addNewDeck("Phrasebook");
     assertEquals(Long.valueOf(id), helper.findDeckIdByName("Phrasebook"));
     helper.storeDeckReference("Phrasebook", 999L);
     assertEquals("a stale reference falls back to the name", Long.valueOf(id), helper.findDeckIdByName("Phrasebook"));

@@ -27,10 +27,10 @@ public final class InterstitialAd {
   /** Reports the ad shown and then dismissed, as if the user closed it at once. */
   public void show(Activity activity) {
     new Handler(Looper.getMainLooper()).post(() -> {
-      if (callback != null) callback.b();
+      if (callback != null) callback.onAdShowedFullScreenContent();
     });
     new Handler(Looper.getMainLooper()).post(() -> {
-      if (callback != null) callback.e();
+      if (callback != null) callback.onAdDismissedFullScreenContent();
     });
   }
 }
