@@ -1,8 +1,8 @@
 package com.rendavan.android.phrasebook
 
-import L1.AnkiConfig
-import L1.AnkiDroidHelper
-import O1.a_2
+import anki.AnkiConfig
+import anki.AnkiDroidHelper
+import anki.NoteFields
 import android.content.Context
 import android.os.AsyncTask
 import android.os.Bundle
@@ -125,7 +125,7 @@ class FlashCardExporterFragment : Fragment() {
                 // Detaching mid-loop fails the whole export. values and tags stay index-aligned,
                 // with one tag set per card.
                 tags.add(AnkiConfig.getTags(context ?: return ExportStatus.FAILED))
-                values.add(a_2.b(fields))
+                values.add(NoteFields.withEmptyForMissing(fields))
             }
 
             // Add cards to AnkiDroid

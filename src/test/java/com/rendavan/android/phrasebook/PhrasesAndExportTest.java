@@ -89,7 +89,7 @@ public class PhrasesAndExportTest extends MainActivityTestBase {
 
   @Test
   public void aDeckRemovedInAnkiDroidIsFoundByNameOrMadeAgain() {
-    L1.AnkiDroidHelper helper = new L1.AnkiDroidHelper(app);
+    anki.AnkiDroidHelper helper = new anki.AnkiDroidHelper(app);
     assertNull(helper.findDeckIdByName("Phrasebook"));
     long id = helper.getApi().addNewDeck("Phrasebook");
     assertEquals(Long.valueOf(id), helper.findDeckIdByName("Phrasebook"));

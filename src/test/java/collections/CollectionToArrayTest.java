@@ -1,4 +1,4 @@
-package T1;
+package collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -15,20 +15,20 @@ public class CollectionToArrayTest {
 
   @Test
   public void copiesACollectionIntoANewArray() {
-    assertArrayEquals(new Object[] {"a", "b", "c"}, d_2.a(items));
-    assertEquals(0, d_2.a(Collections.emptyList()).length);
+    assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionToArray.toArray(items));
+    assertEquals(0, CollectionToArray.toArray(Collections.emptyList()).length);
   }
 
   @Test
   public void fillsTheCallersArrayAndMarksTheEnd() {
     Object[] out = {"x", "x", "x", "x", "x"};
-    assertSame(out, d_2.b(items, out));
+    assertSame(out, CollectionToArray.toArray(items, out));
     assertArrayEquals(new Object[] {"a", "b", "c", null, "x"}, out);
   }
 
   @Test
   public void growsASmallArrayKeepingItsType() {
-    Object[] result = d_2.b(items, new String[1]);
+    Object[] result = CollectionToArray.toArray(items, new String[1]);
     assertEquals(String[].class, result.getClass());
     assertArrayEquals(new Object[] {"a", "b", "c"}, result);
   }
@@ -42,9 +42,9 @@ public class CollectionToArrayTest {
         return Collections.singletonList("only").iterator();
       }
     };
-    assertArrayEquals(new Object[] {"only"}, d_2.a(shrinking));
+    assertArrayEquals(new Object[] {"only"}, CollectionToArray.toArray(shrinking));
     Object[] out = {"x", "x"};
-    d_2.b(Collections.emptyList(), out);
+    CollectionToArray.toArray(Collections.emptyList(), out);
     assertNull(out[0]);
   }
 }

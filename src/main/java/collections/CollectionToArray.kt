@@ -1,23 +1,23 @@
-@file:JvmName("d_2")
+@file:JvmName("CollectionToArray")
 
-package T1
+package collections
 
 /**
  * Shared zero-length result for every empty input; having no slots, it can be handed out to any
  * caller.
  */
-private val a = arrayOfNulls<Any>(0)
+private val EMPTY = arrayOfNulls<Any>(0)
 
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     if (size == 0)
-        return a
+        return EMPTY
 
     val iterator = collection.iterator()
     // The reported size and the iterator can disagree, so the iterator decides how many elements
     // are copied.
     if (!iterator.hasNext())
-        return a
+        return EMPTY
     var result = arrayOfNulls<Any>(size)
     var length = 0
     while (true) {
@@ -46,7 +46,7 @@ fun a(collection: Collection<*>): Array<Any?> {
     }
 }
 
-fun b(collection: Collection<*>, outputArray: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, outputArray: Array<Any?>): Array<Any?> {
     val size = collection.size
     if (size == 0) {
         if (outputArray.size > 0)

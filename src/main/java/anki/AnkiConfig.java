@@ -1,4 +1,4 @@
-package L1;
+package anki;
 
 import android.content.Context;
 import android.content.res.Resources;
