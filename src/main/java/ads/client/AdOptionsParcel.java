@@ -77,20 +77,20 @@ public final class AdOptionsParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields go out under fixed ids 1 to 8, so renumbering or reordering them changes what a
         // reader receives.
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.adType);
         SafeParcelWriter.writeBoolean(parcel, 2, this.useCustomControls);
         SafeParcelWriter.writeInt(parcel, 3, this.adChoicesPlacement);
         SafeParcelWriter.writeBoolean(parcel, 4, this.startMuted);
         SafeParcelWriter.writeInt(parcel, 5, this.mediaAspectRatio);
         // The flags are passed on so the nested video options are written with the same flags.
-        SafeParcelWriter.writeParcelable(parcel, 6, this.videoOptions, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.videoOptions, flags, false);
         SafeParcelWriter.writeBoolean(parcel, 7, this.returnImageUrls);
         SafeParcelWriter.writeInt(parcel, 8, this.imageScaling);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**

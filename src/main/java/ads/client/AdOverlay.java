@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * IObjectWrapper argument.
  */
 public interface AdOverlay extends IInterface {
-   void create(IObjectWrapper aCountDownTimer);
+   void create(IObjectWrapper wrapper);
 
    void onActivityResult(int requestCode, int resultCode, Intent intent);
 

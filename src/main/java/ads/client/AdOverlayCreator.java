@@ -6,5 +6,5 @@ import android.os.IInterface;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AdOverlayCreator extends IInterface {
-   IBinder createOverlay(IObjectWrapper aCountDownTimer);
+   IBinder createOverlay(IObjectWrapper wrapper);
 }

@@ -11,9 +11,9 @@ public final class AdOverlayCreatorProxy extends ProxyBase implements AdOverlayC
    }
 
    @Override
-   public final IBinder createOverlay(IObjectWrapper aCountDownTimer) {
+   public final IBinder createOverlay(IObjectWrapper wrapper) {
       Parcel parcel = this.obtainParcel();
-      ParcelUtils.writeNullableInterface(parcel, aCountDownTimer);
+      ParcelUtils.writeNullableInterface(parcel, wrapper);
       Parcel result = this.sendForResult(1, parcel);
       // The binder is read before the reply is recycled, since a recycled parcel may be reused.
       // The binder may be null.

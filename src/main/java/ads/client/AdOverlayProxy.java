@@ -16,9 +16,9 @@ final class AdOverlayProxy extends ProxyBase implements AdOverlay {
    }
 
    @Override
-   public void create(IObjectWrapper aCountDownTimer) {
+   public void create(IObjectWrapper wrapper) {
       Parcel parcel = obtainParcel();
-      ParcelUtils.writeNullableInterface(parcel, aCountDownTimer);
+      ParcelUtils.writeNullableInterface(parcel, wrapper);
       send(1, parcel);
    }
 

@@ -26,16 +26,16 @@ public abstract class InitializationCallbackStub extends BinderBase implements I
      * Handles only code 1. Other codes return false and are left to the base class.
      */
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
             return false;
         }
         // Reads the list in the same typed form the proxy writes.
-        ArrayList<SignalsParcel> list = parcel.createTypedArrayList(SignalsParcel.CREATOR);
-        ParcelUtils.enforceNoDataAvail(parcel);
+        ArrayList<SignalsParcel> list = data.createTypedArrayList(SignalsParcel.CREATOR);
+        ParcelUtils.enforceNoDataAvail(data);
         onInitializationResult(list);
         // The reply header is written only after the callback has returned.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -17,21 +17,21 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * appear. A new or reordered parameter has to be matched in the stub and in the caller.
  */
 public interface MediationAdapter extends IInterface {
-   void loadRewardedAd(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
+   void loadRewardedAd(IObjectWrapper wrapper, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
 
-   void initialize(IObjectWrapper aCountDownTimer) throws RemoteException;
+   void initialize(IObjectWrapper wrapper) throws RemoteException;
 
-   void pauseAd(IObjectWrapper aCountDownTimer) throws RemoteException;
+   void pauseAd(IObjectWrapper wrapper) throws RemoteException;
 
-   void loadBannerAd(IObjectWrapper aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
+   void loadBannerAd(IObjectWrapper wrapper, AdSizeParcel adSize, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
 
-   void loadNativeAdWithOptions(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, String second, MediationAdapterListener listener, AdSettingsParcel settings, List strings) throws RemoteException;
+   void loadNativeAdWithOptions(IObjectWrapper wrapper, AdRequestParcel request, String first, String second, MediationAdapterListener listener, AdSettingsParcel settings, List strings) throws RemoteException;
 
    void stop() throws RemoteException;
 
-   void loadBannerAdWithId(IObjectWrapper aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
+   void loadBannerAdWithId(IObjectWrapper wrapper, AdSizeParcel adSize, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
 
-   void initializeWithAdapters(IObjectWrapper aCountDownTimer, ActivityLauncher launcher, List adapters) throws RemoteException;
+   void initializeWithAdapters(IObjectWrapper wrapper, ActivityLauncher launcher, List adapters) throws RemoteException;
 
    void loadRewardedAdWithIds(AdRequestParcel request, String first, String second) throws RemoteException;
 
@@ -40,15 +40,15 @@ public interface MediationAdapter extends IInterface {
     * holders, cannot surface RemoteException. An implementation that forwards over IPC must handle
     * it inside.
     */
-   void setAdContext(IObjectWrapper aCountDownTimer);
+   void setAdContext(IObjectWrapper wrapper);
 
-   void loadInterstitialAd(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
+   void loadInterstitialAd(IObjectWrapper wrapper, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
 
    boolean isInitialized() throws RemoteException;
 
-   void showInterstitialAd(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
+   void showInterstitialAd(IObjectWrapper wrapper, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
 
-   void loadNativeAdWithIds(IObjectWrapper aCountDownTimer, AdSizeParcel adSize, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
+   void loadNativeAdWithIds(IObjectWrapper wrapper, AdSizeParcel adSize, AdRequestParcel request, String first, String second, MediationAdapterListener listener) throws RemoteException;
 
    void showVideoAd() throws RemoteException;
 
@@ -64,11 +64,11 @@ public interface MediationAdapter extends IInterface {
 
    void setImmersiveMode(boolean enabled);
 
-   void loadNativeAdWithList(IObjectWrapper aCountDownTimer, NativeAdListener nativeListener, List strings) throws RemoteException;
+   void loadNativeAdWithList(IObjectWrapper wrapper, NativeAdListener nativeListener, List strings) throws RemoteException;
 
    AdInfoParcel getAdapterInfo();
 
-   void loadAppOpenAd(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, NativeAdListener nativeListener, String second) throws RemoteException;
+   void loadAppOpenAd(IObjectWrapper wrapper, AdRequestParcel request, String first, NativeAdListener nativeListener, String second) throws RemoteException;
 
    IObjectWrapper getAdView() throws RemoteException;
 
@@ -84,7 +84,7 @@ public interface MediationAdapter extends IInterface {
 
    RewardCallback getAdMetadata();
 
-   void loadRewardedInterstitial(IObjectWrapper aCountDownTimer, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
+   void loadRewardedInterstitial(IObjectWrapper wrapper, AdRequestParcel request, String first, MediationAdapterListener listener) throws RemoteException;
 
    AdViewHolder getVersionInfo();
 }

@@ -23,14 +23,14 @@ public final class SignalsParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields go out under fixed ids 1 to 4, so changing an id or reordering them changes what
         // a reader receives.
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.label, false);
         SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
         SafeParcelWriter.writeInt(parcel, 3, this.count);
         SafeParcelWriter.writeString(parcel, 4, this.tag, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
