@@ -44,8 +44,7 @@ public abstract class AdActivity extends AdBaseActivity {
   private InterstitialAd interstitialAd;
 
   private final AdRequest buildAdRequest() {
-    final AdRequest adRequest = new AdRequest.Builder().build();
-    return adRequest;
+    return new AdRequest.Builder().build();
   }
 
   /**
@@ -62,8 +61,7 @@ public abstract class AdActivity extends AdBaseActivity {
     // pixels is used instead.
     if (width == 0.0f) width = displayMetrics.widthPixels;
     // For example 1080 px at density 2.75 gives a banner width of 392 dp after truncation.
-    final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / density));
-    return adSize;
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / density));
   }
 
   private static final void onInitialized(View view, AdActivity activity, InitializationStatus status) {
@@ -81,11 +79,8 @@ public abstract class AdActivity extends AdBaseActivity {
       // Size and unit ID must both be set before loadAd, and neither may be set again once they
       // are.
       if (adView != null) adView.setAdSize(activity.getAdSize());
-      adView = activity.bannerAdView;
       if (adView != null) adView.setAdUnitId(activity.getString(activity.getAdUnitIdResId()));
-      adView = activity.bannerAdView;
       if (adView != null) adView.loadAd(activity.buildAdRequest());
-      adView = activity.bannerAdView;
       // The banner is shown only when a load succeeds and ads are known not to be disabled, so a
       // purchase made meanwhile keeps it hidden.
       if (adView != null) adView.setAdListener(new AdListener() {
@@ -110,10 +105,8 @@ public abstract class AdActivity extends AdBaseActivity {
       frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> onBannerLayoutReady(this));
     } else {
       this.bannerAdView = (AdView) adView;
-      final AdView bannerView = this.bannerAdView;
-      if (bannerView != null) bannerView.loadAd(this.buildAdRequest());
-      final AdView listenerView = this.bannerAdView;
-      if (listenerView != null) listenerView.setAdListener(new AdListener() {
+      if (this.bannerAdView != null) this.bannerAdView.loadAd(this.buildAdRequest());
+      if (this.bannerAdView != null) this.bannerAdView.setAdListener(new AdListener() {
         @Override
         public void onAdLoaded() {
           if (AdActivity.this.canShowAds()) AdActivity.this.showBannerAd();
@@ -164,8 +157,8 @@ public abstract class AdActivity extends AdBaseActivity {
         // showUpgradePrompt.
         long checkTime = AdActivity.this.getPrefs().getLong("upgrade_prompt_last_shown", 0);
         long twentyFourHours = 24 * TimeUnit.HOURS.toMillis(1);
-        long aDay = System.currentTimeMillis() - checkTime;
-        if (aDay < twentyFourHours) return;
+        long sinceLastPrompt = System.currentTimeMillis() - checkTime;
+        if (sinceLastPrompt < twentyFourHours) return;
         // Within that limit it appears after the first ad and after every fifth, for example
         // counts 1, 5, 10 and 15.
         if (AdBaseActivity.companion.getPromptCount() == 1 || AdBaseActivity.companion.getPromptCount() % 5 == 0) AdActivity.this.showUpgradePrompt();
@@ -180,10 +173,9 @@ public abstract class AdActivity extends AdBaseActivity {
     };
     final InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
       @Override
-      public void onAdLoaded(InterstitialAd interstitialAds) {
-        AdActivity.this.interstitialAd = interstitialAds;
-        InterstitialAd interstitialAd = AdActivity.this.interstitialAd;
-        if (interstitialAd != null) interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
+      public void onAdLoaded(InterstitialAd ad) {
+        AdActivity.this.interstitialAd = ad;
+        if (ad != null) ad.setFullScreenContentCallback(fullScreenContentCallback);
         AdActivity.this.queryAdRemovalPrice();
       }
 
@@ -211,8 +203,7 @@ public abstract class AdActivity extends AdBaseActivity {
   }
 
   public void initializeAdsSdk(View adView) {
-    final AdActivity adActivity = this;
-    MobileAds.initialize(this, initStatus -> onInitialized(adView, adActivity, initStatus));
+    MobileAds.initialize(this, initStatus -> onInitialized(adView, this, initStatus));
     MobileAds.b(true);
     // Requests from these device IDs are marked as test requests.
     final RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(CollectionsKt.listOf("B3EEABB8EE11C2BE770B684D95219ECB", "3619D6AE5341491EB3C2523F5A1BE95B", "92D15D879CE44910A886889F1EA03785", "C185319ED51B9994105CE41AAA742A7B", "1D179C86DF6BEB3AA07E126DBDF69293", "D6E3D81291E57BD39167477A0936E74B")).build();
@@ -230,8 +221,7 @@ public abstract class AdActivity extends AdBaseActivity {
       else message = this.getString(R.string.upgrade_dialog_message_without_price);
     } else message = this.getString( R.string.upgrade_dialog_message_without_price);
     builder.setMessage(message);
-    final AdActivity adActivity = this;
-    builder.setPositiveButton(android.R.string.ok, (dialog, which) -> onUpgradeConfirmed(adActivity, dialog, which));
+    builder.setPositiveButton(android.R.string.ok, (dialog, which) -> onUpgradeConfirmed(this, dialog, which));
     builder.setNegativeButton(android.R.string.cancel, null);
     builder.show();
     // The time saved here feeds the 24 hour limit on the next prompt.
@@ -240,12 +230,12 @@ public abstract class AdActivity extends AdBaseActivity {
 
   public void showBannerAd() {
     if (this.bannerAdView == null) return;
-    this.bannerAdView.setVisibility(0);
+    this.bannerAdView.setVisibility(View.VISIBLE);
   }
 
   public void hideBannerAd() {
     if (bannerAdView == null) return;
-    bannerAdView.setVisibility(8);
+    bannerAdView.setVisibility(View.GONE);
   }
 
   @Override

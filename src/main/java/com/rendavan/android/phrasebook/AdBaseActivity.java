@@ -107,9 +107,7 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
    * Get the SKUs for ad removal.
    */
   public List<String> getAdRemovalSkus() {
-    final String adDisablerSku = this.getString(R.string.disable_ads_sku_id);
-    final List<String> singletonListOfAdDisablerSku = CollectionsKt.listOf(adDisablerSku);
-    return singletonListOfAdDisablerSku;
+    return CollectionsKt.listOf(this.getString(R.string.disable_ads_sku_id));
   }
 
   /**
@@ -365,7 +363,7 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // if 89 and success (-1)
-    if (requestCode == 89 && resultCode == -1) {
+    if (requestCode == 89 && resultCode == Activity.RESULT_OK) {
       hideBannerAd();
     }
   }
@@ -435,8 +433,7 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
    * Opens the app's store listing.
    */
   public final void linkToMarket(final View view) {
-    String appName = getPackageName();
-    openStoreListing(appName);
+    openStoreListing(getPackageName());
   }
 
   /**
@@ -541,9 +538,9 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
     shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
     shareIntent.putExtra(Intent.EXTRA_TEXT, shareUrl);
     try {
-      final Intent chooerIntent =
+      final Intent chooserIntent =
           Intent.createChooser(shareIntent, getString(R.string.share_method_prompt));
-      startActivity(chooerIntent);
+      startActivity(chooserIntent);
     } catch (ActivityNotFoundException ignored) {
     }
   }
@@ -562,9 +559,7 @@ public abstract class AdBaseActivity extends FragmentActivity implements Billing
 
   public final void querySkuDetails(String sku, Function1 action) {
     if (billingClient != null) {
-      BillingHelper performQuery = billingClient;
-      QuerySkuCallback queryCallback = new QuerySkuCallback(action);
-      performQuery.querySkuDetails(queryCallback, sku, false);
+      billingClient.querySkuDetails(new QuerySkuCallback(action), sku, false);
     }
   }
 
