@@ -11,9 +11,8 @@ public final class InitializationRunner implements RequestHandler {
     }
 
     @Override
-    public final boolean handleRequest(String str) {
-        InitializationListener initializationListener = this.listener;
-        new InitializationThread(initializationListener, str).start();
+    public final boolean handleRequest(String adapterClassName) {
+        new InitializationThread(this.listener, adapterClassName).start();
         // Always reports the request as accepted, before the thread has done any work.
         return true;
     }

@@ -5,15 +5,15 @@ package ads.client;
  */
 final class InitializationThread extends Thread {
     final InitializationListener listener;
-    final String message;
+    final String adapterClassName;
 
-    InitializationThread(InitializationListener initializationListener, String str) {
+    InitializationThread(InitializationListener initializationListener, String adapterClassName) {
         this.listener = initializationListener;
-        this.message = str;
+        this.adapterClassName = adapterClassName;
     }
 
     @Override
     public final void run() {
-        new AdapterInitializer(this.listener).handleRequest(this.message);
+        new AdapterInitializer(this.listener).handleRequest(this.adapterClassName);
     }
 }

@@ -4,5 +4,5 @@ package ads.client;
  * Returns whether the request was accepted.
  */
 public interface RequestHandler {
-    boolean handleRequest(String str);
+    boolean handleRequest(String adapterClassName);
 }
