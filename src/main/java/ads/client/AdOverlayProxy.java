@@ -8,7 +8,7 @@ import android.os.Parcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Forwards each AdOverlay call under codes 1 to 15, in the order AdOverlay declares them.
+ * Forwards each AdOverlay call under codes 1 to 14, in the order AdOverlay declares them.
  */
 final class AdOverlayProxy extends ProxyBase implements AdOverlay {
    AdOverlayProxy(IBinder binder) {
